@@ -1,0 +1,4 @@
+package welribex.sleepvote;
+
+public class SleepVoteNetworkHelper {
+}
