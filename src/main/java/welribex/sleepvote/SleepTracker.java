@@ -71,7 +71,7 @@ public class SleepTracker {
 
         // Send packet when something changed or while anyone is sleeping
         if (stateChanged || anyoneSleeping) {
-            SleepVoteNetwork.sendSleepUpdate(server, sleepStates, playerNames);
+            SleepVoteNetwork.sendSleepUpdate(server, newStates, newNames);
         }
 
         // Broadcast chat message when voting starts/progresses

@@ -60,9 +60,11 @@ class SleepTrackerTest {
         tick(server);
         assertEquals("§a✔ Sleep threshold reached! §f3§7/§f5 §7players sleeping. Skipping night...", a.chat.get(1));
 
+        SleepVoteNetwork.SleepUpdatePayload earlier = sent.get(0);
         server.getPlayerList().getPlayers().remove(4);
         tick(server);
         assertEquals(4, sent.size());
         assertEquals(4, sent.get(0).sleepStates().size());
+        assertEquals(5, earlier.sleepStates().size(), "a sent payload keeps its players");
     }
 }
