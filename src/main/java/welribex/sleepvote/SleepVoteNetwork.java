@@ -57,8 +57,8 @@ public class SleepVoteNetwork {
                         },
                         buf -> {
                             int size = buf.readInt();
-                            Map<UUID, Boolean> sleepStates = new java.util.LinkedHashMap<>();
-                            Map<UUID, String> playerNames = new java.util.LinkedHashMap<>();
+                            Map<UUID, Boolean> sleepStates = new LinkedHashMap<>();
+                            Map<UUID, String> playerNames = new LinkedHashMap<>();
                             for (int i = 0; i < size; i++) {
                                 UUID uuid = buf.readUUID();
                                 String name = buf.readUtf();
